@@ -8,7 +8,7 @@ import java.util.Comparator;
  */
 public class IngredientComparator implements Comparator<Ingredient> {
     @Override
-    public int compare(Ingredient arg0, Ingredient arg1){
-    	return arg0.getName().compareTo(arg1.getName());
+    public int compare(Ingredient first, Ingredient second){
+    	return first.getName().compareTo(second.getName());
     }
 }
