@@ -45,12 +45,12 @@ public abstract class Ingredients {
 	 * one.
 	 */
 	public List<Ingredient> getIngredientsAsList(){
-		List<Ingredient> ingredient = new ArrayList<Ingredient>();
+		List<Ingredient> ingredients = new ArrayList<Ingredient>();
 		
 		for(Ingredient i : getIngredients()){
-			ingredient.add(i);
+			ingredients.add(i);
 		}
 		
-		return ingredient;
+		return ingredients;
 	}
 }
